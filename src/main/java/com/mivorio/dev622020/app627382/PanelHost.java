@@ -1,0 +1,9 @@
+package com.mivorio.dev622020.app627382;
+
+/**
+ * Declares no members; the type of SlidePanel.host.
+ */
+public final class PanelHost
+{
+
+}
