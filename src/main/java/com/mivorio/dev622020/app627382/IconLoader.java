@@ -47,6 +47,8 @@ public final class IconLoader {
             icons = (TypedArray) typedArrayRef.get();
             if (icons != null)
                 icons.recycle();
+            // A recycled array goes back to the pool; the worker obtains a new one.
+            typedArrayRef = null;
         }
     }
 

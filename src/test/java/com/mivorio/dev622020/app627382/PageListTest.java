@@ -100,6 +100,12 @@ public class PageListTest {
 		iconOf(reused).setTag(Integer.valueOf(3));
 		drain(list);
 		assertNull(iconOf(reused).getDrawable());
+
+		list.loader.recycleIcons();
+		list.loader.recycleIcons();
+		View afterRecycle = list.getView(0, null, parent);
+		drain(list);
+		assertNotNull(iconOf(afterRecycle).getDrawable());
 	}
 
 	@Test
