@@ -238,8 +238,9 @@ public class Custompage424632 extends SherlockActivity {
     
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-    	// Only the WebView's state is written; onCreate restores it when no page extra is
-    	// supplied.
+    	// The superclass keeps the managed dialog and the views; the WebView's state is added,
+    	// and onCreate restores it when no page extra is supplied.
+    	super.onSaveInstanceState(outState);
     	webView.saveState(outState);
     }
     
