@@ -2,6 +2,7 @@ package com.mivorio.dev622020.app627382;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -38,6 +39,8 @@ public final class IntentLauncher {
                         try {
                             m.invoke(launchInst, act);
                         } catch (InvocationTargetException ite) {
+                            Log.e("IntentLauncher", "runIntent of '" + className + "' failed.",
+                                    ite.getCause());
                         }
                     }
                 }
@@ -45,6 +48,7 @@ public final class IntentLauncher {
         } catch (ClassNotFoundException cnf) {
             String errString = "Unknown class '" + className + "' for '" + actName
                     + "' activity.";
+            Log.e("IntentLauncher", errString);
         } catch (InstantiationException e) {
         } catch (IllegalAccessException e) {
         }
