@@ -21,13 +21,13 @@ public final class EmptyPanel extends SlidePanel
     }
 
     @Override
-    protected final boolean attachView(Activity hostIn, View viewIn)
+    protected final boolean attachView(Activity activity, View view)
     {
         return false;
     }
 
     @Override
-    public final boolean showIn(Activity hostIn, ViewGroup panelHolderIn, LayoutMode lm)
+    public final boolean showIn(Activity activity, ViewGroup holder, LayoutMode mode)
     {
         return false;
     }

@@ -21,50 +21,50 @@ public abstract class SlidePanel {
 
     protected abstract int getLayoutId();
 
-    protected abstract boolean attachView(Activity hostIn, View viewIn);
+    protected abstract boolean attachView(Activity activity, View view);
 
-    protected void onEnter(Activity hostIn) {
+    protected void onEnter(Activity activity) {
     }
 
-    protected void onExit(Activity hostIn) {
+    protected void onExit(Activity activity) {
     }
 
-    protected void onReset(Activity hostIn) {
+    protected void onReset(Activity activity) {
     }
 
-    public boolean showIn(Activity hostIn, ViewGroup panelHolderIn, LayoutMode lm) {
-        View viewObj = null;
-        LayoutInflater liObj;
-        int iLayoutId;
-        boolean blnResult = false;
+    public boolean showIn(Activity activity, ViewGroup holder, LayoutMode mode) {
+        View view = null;
+        LayoutInflater inflater;
+        int layoutId;
+        boolean result = false;
 
-        // A null host or holder shows nothing and returns false.
-        if (hostIn != null && panelHolderIn != null) {
-            liObj = hostIn.getLayoutInflater();
-            iLayoutId = getLayoutId();
+        // A null activity or holder shows nothing and returns false.
+        if (activity != null && holder != null) {
+            inflater = activity.getLayoutInflater();
+            layoutId = getLayoutId();
 
             // canShow is checked first, so a panel that may not show never inflates its layout.
-            if (canShow() && liObj != null)
-                viewObj = liObj.inflate(iLayoutId, null);
+            if (canShow() && inflater != null)
+                view = inflater.inflate(layoutId, null);
 
-            if (viewObj != null) {
+            if (view != null) {
 
                 // The result of attachView is ignored; the view is added even when it returns
                 // false.
-                attachView(hostIn, viewObj);
+                attachView(activity, view);
 
-                panelHolderIn.addView(viewObj);
+                holder.addView(view);
 
                 Handler handler;
                 TranslateAnimation anim;
 
                 // slide the panel out of view after 20 seconds
-                switch (lm) {
+                switch (mode) {
                     // DOWN moves the panel by its own full height downward, from y 0 to 1.0 of its
                     // height over 500 ms.
                     case DOWN:
                         // When shouldAnimate is false the panel stays in place.
-                        if (ScreenUtils.shouldAnimate(hostIn)) {
+                        if (ScreenUtils.shouldAnimate(activity)) {
                             handler = new Handler();
                             anim = new TranslateAnimation(
                                     Animation.RELATIVE_TO_SELF, 0.0f,
@@ -73,15 +73,15 @@ public abstract class SlidePanel {
                                     Animation.RELATIVE_TO_SELF, 1.0f);
                             anim.setDuration(500L);
                             anim.setInterpolator(new AccelerateInterpolator(1.0f));
-                            anim.setAnimationListener(new SlideListener(viewObj));
+                            anim.setAnimationListener(new SlideListener(view));
                             // The starter skips the slide if the view was collected or set GONE
                             // during the 20 s.
-                            handler.postDelayed(new AnimationStarter(viewObj, anim), 20000L);
+                            handler.postDelayed(new AnimationStarter(view, anim), 20000L);
                         }
                         break;
                     // UP moves it by -1.0 of its height, off the top edge.
                     case UP:
-                        if (ScreenUtils.shouldAnimate(hostIn)) {
+                        if (ScreenUtils.shouldAnimate(activity)) {
                             handler = new Handler();
                             anim = new TranslateAnimation(
                                     Animation.RELATIVE_TO_SELF, 0.0f,
@@ -90,8 +90,8 @@ public abstract class SlidePanel {
                                     Animation.RELATIVE_TO_SELF, -1.0f);
                             anim.setDuration(500L);
                             anim.setInterpolator(new AccelerateInterpolator(1.0f));
-                            anim.setAnimationListener(new SlideListener(viewObj));
-                            handler.postDelayed(new AnimationStarter(viewObj, anim), 20000L);
+                            anim.setAnimationListener(new SlideListener(view));
+                            handler.postDelayed(new AnimationStarter(view, anim), 20000L);
                         }
                         break;
                     // Other modes add the panel without scheduling a slide.
@@ -99,10 +99,10 @@ public abstract class SlidePanel {
                         break;
                 }
                 // True once the view is added, whether or not a slide was scheduled.
-                blnResult = true;
+                result = true;
             }
         }
 
-        return blnResult;
+        return result;
     }
 }
