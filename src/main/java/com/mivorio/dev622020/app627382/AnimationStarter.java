@@ -18,13 +18,10 @@ final class AnimationStarter implements Runnable {
 	}
 
 	public final void run() {
-		View view;
-		Animation anim;
-		view = (View) viewRef.get();
-		anim = animation;
+		View view = (View) viewRef.get();
 		// Skips a collected view or one set GONE.
-		if (view != null && anim != null)
+		if (view != null && animation != null)
 			if (view.getVisibility() != View.GONE)
-				view.startAnimation(anim);
+				view.startAnimation(animation);
 	}
 }

@@ -15,12 +15,9 @@ final class CachedDelivery implements  Runnable  {
     @Override
     public final void run() {
         if (request.callback != null) {
-
-            Drawable drw;
-
             // Reads the cache again on this thread, so an entry evicted since the worker's check
             // gives no callback.
-            drw = worker.loader.cache.get(request.position);
+            Drawable drw = worker.loader.cache.get(request.position);
 
             if (drw != null) {
                 request.callback.onDrawableLoaded(drw);

@@ -33,8 +33,7 @@ public final class IconLoader {
         iconArrayRes = R.array.activity_000_icons;
         contextRef = new WeakReference(ctx);
 
-        Resources res;
-        res = ctx.getResources();
+        Resources res = ctx.getResources();
         if (res != null)
             typedArrayRef = new WeakReference(
                     res.obtainTypedArray(R.array.activity_000_icons));
@@ -42,9 +41,8 @@ public final class IconLoader {
     }
 
     public final void recycleIcons() {
-        TypedArray icons;
         if (typedArrayRef != null) {
-            icons = (TypedArray) typedArrayRef.get();
+            TypedArray icons = (TypedArray) typedArrayRef.get();
             if (icons != null)
                 icons.recycle();
             // A recycled array goes back to the pool; the worker obtains a new one.

@@ -19,8 +19,7 @@ public final class ImageViewTarget implements DrawableCallback {
 
     @Override
     public final void onDrawableLoaded(Drawable result) {
-        ImageView view;
-        view = (ImageView) viewRef.get();
+        ImageView view = (ImageView) viewRef.get();
         if (view == null)
             return;
         Object tag = view.getTag();

@@ -18,8 +18,7 @@ public final class IntentLauncher {
 	 * "a.b.Foo"; actName only feeds the not-found message.
 	 */
 	public static void launchNamed(Activity act, String pkgName, String actName) {
-        String className;
-        className = act.getPackageName() + "." + pkgName;
+        String className = act.getPackageName() + "." + pkgName;
         try {
             Class<?> launchClass = Class.forName(className);
             if(Activity.class.isAssignableFrom(launchClass)) {

@@ -37,8 +37,7 @@ public final class LruDrawableCache implements DrawableCache {
         Resources res;
 
         if (contextRef != null) {
-                Context ctx;
-                ctx = (Context) contextRef.get();
+                Context ctx = (Context) contextRef.get();
                 if(ctx != null)
                     res = ctx.getResources();
                 else

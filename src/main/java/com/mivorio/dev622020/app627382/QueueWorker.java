@@ -61,8 +61,7 @@ final class QueueWorker implements Runnable {
                                 // Positions missing from the resources produce no callback for
                                 // that request.
                                 try {
-                                    Drawable drw;
-                                    drw = icons.getDrawable(req.position);
+                                    Drawable drw = icons.getDrawable(req.position);
                                     if (drw != null) {
                                         // Cache first, so later queued requests for the same
                                         // position are served by the cache check.
